@@ -123,6 +123,8 @@ public class HomeFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 isClickParents = !isClickParents;
+                // The other two lists fold, so their next header click opens them again.
+                isClickMate = isClickFriends = false;
                 // The other headers are unchecked before this one is set from its flag, so at most
                 // one header shows as checked.
                 mateCheckLayout.setChecked(false);
@@ -154,6 +156,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 isClickMate = !isClickMate;
+                isClickParents = isClickFriends = false;
                 parentsCheckLayout.setChecked(false);
                 friendsCheckLayout.setChecked(false);
                 if (isClickMate) {
@@ -179,6 +182,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 isClickFriends = !isClickFriends;
+                isClickParents = isClickMate = false;
                 parentsCheckLayout.setChecked(false);
                 mateCheckLayout.setChecked(false);
 

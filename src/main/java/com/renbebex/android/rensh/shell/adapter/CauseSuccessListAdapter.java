@@ -1,0 +1,4 @@
+package com.renbebex.android.rensh.shell.adapter;
+
+public class CauseSuccessListAdapter extends HomeListAdapter {
+}
