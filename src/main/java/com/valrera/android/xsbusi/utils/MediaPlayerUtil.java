@@ -50,21 +50,30 @@ public class MediaPlayerUtil {
         }
 
         new Thread(() -> {
-            try {
-                // Skip if a sound is already playing
-                if(mediaPlayer != null && mediaPlayer.isPlaying()){
-                    return;
-                }
-                mediaPlayer = MediaPlayer.create(AdVideoHelper.mainActivity.get(), resId);
-                // Releasing on completion clears the field, so the next request builds a fresh
-                // player.
-                mediaPlayer.setOnCompletionListener(mp -> {
+            // One request at a time checks and builds the player, so two can't both start one.
+            synchronized (this) {
+                try {
+                    // Skip if a sound is already playing
+                    if(mediaPlayer != null && mediaPlayer.isPlaying()){
+                        return;
+                    }
+                    mediaPlayer = MediaPlayer.create(AdVideoHelper.mainActivity.get(), resId);
+                    // Releasing on completion clears the field, so the next request builds a fresh
+                    // player. A player that a newer one has replaced releases only itself.
+                    mediaPlayer.setOnCompletionListener(mp -> {
+                        synchronized (this) {
+                            if(mp == mediaPlayer){
+                                stopPlayer();
+                            } else {
+                                mp.release();
+                            }
+                        }
+                    });
+                    mediaPlayer.start();
+                } catch (Exception e){
+                    // Releases any partly built player so it cannot keep later requests from starting.
                     stopPlayer();
-                });
-                mediaPlayer.start();
-            } catch (Exception e){
-                // Releases any partly built player so it cannot keep later requests from starting.
-                stopPlayer();
+                }
             }
         }).start();
     }
@@ -73,7 +82,7 @@ public class MediaPlayerUtil {
      * Setting the field to null is what lets startPlayer and getPlayerPlaying treat the player as
      * idle.
      */
-    public void stopPlayer(){
+    public synchronized void stopPlayer(){
         if(mediaPlayer != null){
             mediaPlayer.stop();
             mediaPlayer.release();

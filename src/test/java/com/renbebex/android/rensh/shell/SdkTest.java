@@ -31,6 +31,10 @@ public class SdkTest extends AppTest {
         try {
             assertEquals("full-official", ATAdID.getAdID(ATAdID.FULL_VIDEO));
             assertEquals("reward-official", ATAdID.getAdID(ATAdID.REWARD_VIDEO));
+            // a reward override leaves the other types on their own placements
+            assertEquals("b1eouvaq4b1a9h", ATAdID.getAdID(ATAdID.INTERSTITIAL));
+            assertEquals("b6221b270ef682", ATAdID.getAdID(ATAdID.NATIVE_AD));
+            assertEquals("b6221b271eda6d", ATAdID.getAdID(ATAdID.BANNER_AD));
         } finally {
             ATAdID.hashMapFull.clear();
             ATAdID.hashMapReward.clear();

@@ -87,7 +87,7 @@ public class PrivateDialog {
                 // The confirm button does not record a time, so only cancel starts the 500 ms
                 // guard.
                 clickTimer = SystemClock.elapsedRealtime();
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.cancelClick();
                 }
@@ -97,7 +97,7 @@ public class PrivateDialog {
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.sureClick();
                 }

@@ -34,6 +34,9 @@ public class ATAdID {
      */
     public static HashMap<String, String> hashMapFull = new HashMap<>();
     public static HashMap<String, String> hashMapReward = new HashMap<>();
+    public static HashMap<String, String> hashMapInter = new HashMap<>();
+    public static HashMap<String, String> hashMapNative = new HashMap<>();
+    public static HashMap<String, String> hashMapBanner = new HashMap<>();
 
     public static void init(){
     }
@@ -78,27 +81,27 @@ public class ATAdID {
         }
 
         if(adType.equals(INTERSTITIAL)){
-            if(hashMapReward.get(channel) == null){
+            if(hashMapInter.get(channel) == null){
                 return INTERSTITIAL_PLACEMENTID;
             }
 
-            return  hashMapReward.get(channel);
+            return  hashMapInter.get(channel);
         }
 
         if(adType.equals(NATIVE_AD)){
-            if(hashMapReward.get(channel) == null){
+            if(hashMapNative.get(channel) == null){
                 return NATIVE_PLACEMENTID;
             }
 
-            return  hashMapReward.get(channel);
+            return  hashMapNative.get(channel);
         }
 
         if(adType.equals(BANNER_AD)){
-            if(hashMapReward.get(channel) == null){
+            if(hashMapBanner.get(channel) == null){
                 return BANNER_PLACEMENTID;
             }
 
-            return  hashMapReward.get(channel);
+            return  hashMapBanner.get(channel);
         }
 
         // Callers must handle null for an unrecognised type.
