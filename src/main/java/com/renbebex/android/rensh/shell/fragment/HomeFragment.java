@@ -22,7 +22,6 @@ import com.renbebex.android.rensh.shell.view.CheckableLayout;
 import com.to.aboomy.banner.Banner;
 import com.to.aboomy.banner.HolderCreator;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -70,10 +69,7 @@ public class HomeFragment extends Fragment {
                                         view.setOnClickListener(v -> {
                                             Intent intent = new Intent(context, DetailActivity.class);
                                             Bundle bundle = new Bundle();
-                                            // The cast requires BaseModel items to be
-                                            // Serializable; otherwise the tap throws
-                                            // ClassCastException.
-                                            bundle.putSerializable("data", (Serializable) bannerList.get(position));
+                                            bundle.putSerializable("data", bannerList.get(position));
                                             bundle.putInt("type", 0);
                                             intent.putExtras(bundle);
                                             context.startActivity(intent);
@@ -95,11 +91,11 @@ public class HomeFragment extends Fragment {
         RecyclerView mateRv = view.findViewById(R.id.mate_recycler);
         mateRv.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        RecyclerView FriendsRv = view.findViewById(R.id.friends_recycler);
-        FriendsRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        RecyclerView friendsRv = view.findViewById(R.id.friends_recycler);
+        friendsRv.setLayoutManager(new LinearLayoutManager(getContext()));
         ImageView parentsArrow = view.findViewById(R.id.parents_arrow);
         ImageView mateArrow = view.findViewById(R.id.mate_arrow);
-        ImageView friendsRrrow = view.findViewById(R.id.friends_arrow);
+        ImageView friendsArrow = view.findViewById(R.id.friends_arrow);
 
         // Only the parents list gets an adapter up front. The mate and friends lists get one on
         // their first header click.
@@ -117,9 +113,8 @@ public class HomeFragment extends Fragment {
         // Rotation -90 marks a collapsed section and 0 an expanded one; every handler keeps this
         // pairing.
         mateArrow.setRotation(-90);
-        friendsRrrow.setRotation(-90);
-        View.OnClickListener parentsClickListener;
-        parentsCheckLayout.setOnClickListener(parentsClickListener = new View.OnClickListener() {
+        friendsArrow.setRotation(-90);
+        parentsCheckLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 isClickParents = !isClickParents;
@@ -140,9 +135,9 @@ public class HomeFragment extends Fragment {
                     parentsRv.setVisibility(View.GONE);
                 }
                 mateArrow.setRotation(-90);
-                friendsRrrow.setRotation(-90);
+                friendsArrow.setRotation(-90);
                 mateRv.setVisibility(View.GONE);
-                FriendsRv.setVisibility(View.GONE);
+                friendsRv.setVisibility(View.GONE);
                 // A new adapter is attached on every click, even when collapsing. The adapter
                 // field then points at the list last toggled.
                 adapter = new HomeListAdapter();
@@ -151,8 +146,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        View.OnClickListener mateClickListener;
-        mateCheckLayout.setOnClickListener(mateClickListener = new View.OnClickListener() {
+        mateCheckLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 isClickMate = !isClickMate;
@@ -169,9 +163,9 @@ public class HomeFragment extends Fragment {
                     mateRv.setVisibility(View.GONE);
                 }
                 parentsArrow.setRotation(-90);
-                friendsRrrow.setRotation(-90);
+                friendsArrow.setRotation(-90);
                 parentsRv.setVisibility(View.GONE);
-                FriendsRv.setVisibility(View.GONE);
+                friendsRv.setVisibility(View.GONE);
                 adapter = new HomeListAdapter();
                 adapter.setData(mateList);
                 mateRv.setAdapter(adapter);
@@ -192,19 +186,19 @@ public class HomeFragment extends Fragment {
                 mateArrow.setRotation(-90);
 
                 if (isClickFriends) {
-                    friendsRrrow.setRotation(0);
+                    friendsArrow.setRotation(0);
                     friendsCheckLayout.setChecked(true);
-                    FriendsRv.setVisibility(View.VISIBLE);
+                    friendsRv.setVisibility(View.VISIBLE);
                 } else {
                     friendsCheckLayout.setChecked(false);
-                    friendsRrrow.setRotation(-90);
-                    FriendsRv.setVisibility(View.GONE);
+                    friendsArrow.setRotation(-90);
+                    friendsRv.setVisibility(View.GONE);
                 }
                 parentsRv.setVisibility(View.GONE);
                 mateRv.setVisibility(View.GONE);
                 adapter = new HomeListAdapter();
                 adapter.setData(friendsList);
-                FriendsRv.setAdapter(adapter);
+                friendsRv.setAdapter(adapter);
             }
         });
     }
