@@ -109,6 +109,6 @@ public class ScreensTest extends AppTest {
     public void healthListsFill() {
         show(R.id.tab_health);
         assertShows(R.id.jian_shen_rv, BaseModel.getJianShenList());
-        assertShows(R.id.food_rv, BaseModel.getFoodListList());
+        assertShows(R.id.food_rv, BaseModel.getFoodList());
     }
 }

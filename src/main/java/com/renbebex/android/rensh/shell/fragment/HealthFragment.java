@@ -32,14 +32,14 @@ public class HealthFragment extends Fragment {
     }
 
     private void initView(View view) {
-        intJianShenRv(view);
+        initJianShenRv(view);
         initFoodRv(view);
     }
 
     /**
      * Each view creation builds a new adapter over a freshly fetched list.
      */
-    private void intJianShenRv(View view) {
+    private void initJianShenRv(View view) {
         List<BaseModel> jianShenList = BaseModel.getJianShenList();
         RecyclerView jianShenRv = view.findViewById(R.id.jian_shen_rv);
         jianShenRv.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -49,7 +49,7 @@ public class HealthFragment extends Fragment {
     }
 
     private void initFoodRv(View view) {
-        List<BaseModel> list = BaseModel.getFoodListList();
+        List<BaseModel> list = BaseModel.getFoodList();
         RecyclerView foodRv = view.findViewById(R.id.food_rv);
         foodRv.setLayoutManager(new LinearLayoutManager(getContext()));
         FoodListAdapter adapter = new FoodListAdapter();

@@ -80,7 +80,7 @@ public class BaseModel implements Serializable {
                 "力量训练", "每周两次，循序渐进。");
     }
 
-    public static List<BaseModel> getFoodListList() {
+    public static List<BaseModel> getFoodList() {
         return list("早餐", "鸡蛋、牛奶和全麦面包。",
                 "午餐", "荤素搭配，七分饱。",
                 "晚餐", "清淡少油，睡前三小时不进食。");
